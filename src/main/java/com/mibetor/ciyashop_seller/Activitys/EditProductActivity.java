@@ -590,7 +590,7 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
                 return null;
             }
 
-            CCompressedFile = Compressor.getDefault(EditProductActivity.this).compressToFile(file);
+            try { CCompressedFile = new Compressor(EditProductActivity.this).compressToFile(file); } catch (IOException e) { e.printStackTrace(); }
         }
         return CCompressedFile;
     }

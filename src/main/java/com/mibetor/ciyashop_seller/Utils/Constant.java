@@ -31,4 +31,9 @@ public class Constant {
     public static String seperator = "";
     public static String thousandSeperatorSymbol=",";
     public static String FCMToken = "";
+    /**
+     * Base address of a stand-in shop, such as http://127.0.0.1:8080; when set, CommanAPI sends every
+     * request there.
+     */
+    public static String shopBaseUrl = "";
 }

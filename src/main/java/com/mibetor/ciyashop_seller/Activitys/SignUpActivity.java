@@ -1,0 +1,6 @@
+package com.mibetor.ciyashop_seller.Activitys;
+
+import com.mibetor.ciyashop_seller.BaseActivity;
+
+public class SignUpActivity extends BaseActivity {
+}
