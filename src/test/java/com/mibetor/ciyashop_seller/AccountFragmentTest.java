@@ -23,15 +23,13 @@ import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class AccountFragmentTest extends ShopTest {
     private MainActivity main;
 
     @Before
-    public void openAccountTab() {
-        loggedIn();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void openAccountTab() throws Exception {
+        main = openMain();
         click(R.id.navigation_account);
     }
 

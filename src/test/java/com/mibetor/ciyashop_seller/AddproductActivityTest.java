@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mibetor.ciyashop_seller.Activitys.AddproductActivity;
-import com.mibetor.ciyashop_seller.Activitys.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,9 +70,7 @@ public class AddproductActivityTest extends ShopTest {
         assertEquals(2, images.size());
         assertEquals(2, sent("POST /wp-json/wp/v2/media"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.rv_product);
-        await(() -> list.getAdapter().getItemCount() == 10);
+        RecyclerView list = openMain().findViewById(R.id.rv_product);
         list.scrollToPosition(9);
         await(() -> list.getAdapter().getItemCount() == 13);
         list.scrollToPosition(12);

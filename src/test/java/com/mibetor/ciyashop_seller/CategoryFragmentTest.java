@@ -19,8 +19,7 @@ public class CategoryFragmentTest extends ShopTest {
 
     @Test
     public void showsTopLevelCategoriesOfEveryPageAndOpensChildrenOrAddProduct() throws Exception {
-        loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         main.findViewById(R.id.navigation_product).performClick();
         shadowOf(getMainLooper()).idle();
         RecyclerView grid = main.findViewById(R.id.rv_product);

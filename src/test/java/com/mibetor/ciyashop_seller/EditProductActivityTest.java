@@ -33,10 +33,8 @@ public class EditProductActivityTest extends ShopTest {
     /** Opens the first product of My products from its edit icon. */
     @Before
     public void openFromProductRow() throws Exception {
-        loggedIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = openMain();
         RecyclerView list = main.findViewById(R.id.rv_product);
-        await(() -> list.getAdapter().getItemCount() == 10);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_editicon).performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals("101", edit.getStringExtra("productID"));

@@ -10,17 +10,15 @@ import com.mibetor.ciyashop_seller.Activitys.MainActivity;
 import com.mibetor.ciyashop_seller.Fragments.HomeFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class HomeFragmentTest extends ShopTest {
     private static final String PRODUCTS = "GET /wp-json/wc/v3/products";
 
     @Test
     public void listsTheSellersProductsTenAPageUntilAnEmptyPageAndRefreshes() throws Exception {
-        loggedIn();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = openMain();
         RecyclerView list = activity.findViewById(R.id.rv_product);
-        await(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(10, list.getAdapter().getItemCount());
         assertEquals("Linen Shirt", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.product_name));
 
         list.scrollToPosition(9);

@@ -1,10 +1,8 @@
 package com.mibetor.ciyashop_seller;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -18,27 +16,25 @@ import com.mibetor.ciyashop_seller.Fragments.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends ShopTest {
     private MainActivity activity;
 
     @Before
-    public void open() {
-        loggedIn();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void open() throws Exception {
+        activity = openMain();
     }
 
     @Test
-    public void eachTabLoadsItsPageAndColoursOnlyItsItem() {
+    public void eachTabLoadsItsPageAndColoursOnlyItsItem() throws Exception {
         int[] items = {R.id.navigation_home, R.id.navigation_product, R.id.navigation_account};
         Class<?>[] pages = {HomeFragment.class, CategoryFragment.class, AccountFragment.class};
         BottomNavigationView navigation = activity.findViewById(R.id.bottom_navigation);
         BottomNavigationMenuView menu = (BottomNavigationMenuView) navigation.getChildAt(0);
         for (int chosen : new int[]{1, 2, 0}) {
             activity.findViewById(items[chosen]).performClick();
-            shadowOf(getMainLooper()).idle();
+            awaitProgressClosed();
             assertEquals(pages[chosen], activity.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
             for (int i = 0; i < 3; i++) {
                 int colour = ((ColorDrawable) menu.getChildAt(i).getBackground()).getColor();

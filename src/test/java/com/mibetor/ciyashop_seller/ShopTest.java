@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mibetor.ciyashop_seller.Activitys.MainActivity;
 import com.mibetor.ciyashop_seller.Utils.AppPreference;
 import com.mibetor.ciyashop_seller.Utils.Constant;
 
@@ -19,9 +20,11 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import shop.ShopServer;
 
@@ -50,6 +53,18 @@ public abstract class ShopTest {
         preference.setuserFName("Anna");
         preference.setuserLName("Berg");
         preference.setuserEmail("anna@seller.example");
+    }
+
+    /** Opens the main screen as the logged-in seller and waits, as the user must, for its progress to close. */
+    protected MainActivity openMain() throws InterruptedException {
+        loggedIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        awaitProgressClosed();
+        return main;
+    }
+
+    protected static void awaitProgressClosed() throws InterruptedException {
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Runs the main looper until the condition holds, as replies arrive on other threads. */
