@@ -62,4 +62,13 @@ public class LoginActivityTest extends ShopTest {
         assertEquals("", new AppPreference(activity).getuserId());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void unreachableShopShowsTheFailureAndClosesTheProgress() throws Exception {
+        shop.stop();
+        logInWith("anna@seller.example", "anna-pass-1");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(activity.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
