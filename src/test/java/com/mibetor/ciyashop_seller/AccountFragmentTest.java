@@ -10,12 +10,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.mibetor.ciyashop_seller.Activitys.EarningReportActivity;
 import com.mibetor.ciyashop_seller.Activitys.LoginActivity;
 import com.mibetor.ciyashop_seller.Activitys.MainActivity;
 import com.mibetor.ciyashop_seller.Activitys.OrderDetailActivity;
+import com.mibetor.ciyashop_seller.Adapters.OrdersAdapter;
 import com.mibetor.ciyashop_seller.Fragments.AccountFragment;
 import com.mibetor.ciyashop_seller.Fragments.OrdersFragment;
+import com.mibetor.ciyashop_seller.Models.OrdersResponse;
 import com.mibetor.ciyashop_seller.Utils.AppPreference;
 
 import java.util.HashSet;
@@ -67,6 +70,19 @@ public class AccountFragmentTest extends ShopTest {
         main.onBackPressed();
         shadowOf(getMainLooper()).idle();
         assertEquals(AccountFragment.class, page());
+    }
+
+    @Test
+    public void anOrderWithoutItemTitlesOrDateStillShowsItsRow() throws Exception {
+        click(R.id.tv_myOrders);
+        RecyclerView list = main.findViewById(R.id.rv_product);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        String page = "{\"data\":[{\"id\":\"504\",\"order_id\":\"504\",\"payment_method_title\":\"Cash on delivery\"}]}";
+        ((OrdersAdapter) list.getAdapter()).addAll(new Gson().fromJson(page, OrdersResponse.class).data);
+        shadowOf(getMainLooper()).idle();
+        View row = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("504", text(row, R.id.product_order_no));
+        assertEquals("", text(row, R.id.product_order_on));
     }
 
     @Test

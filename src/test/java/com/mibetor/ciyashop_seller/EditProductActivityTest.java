@@ -80,6 +80,21 @@ public class EditProductActivityTest extends ShopTest {
     }
 
     @Test
+    public void aFailedUploadClosesTheProgressAndSaysSo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.iv_addImage).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        shop.stop();
+        activity.findViewById(R.id.tv_save).performClick();
+        await(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void withTheImageRemovedSaveAsksForOneAndSendsNothing() throws Exception {
         activity.findViewById(R.id.iv_delete).performClick();
         shadowOf(getMainLooper()).idle();

@@ -8,8 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibetor.ciyashop_seller.Activitys.MainActivity;
 import com.mibetor.ciyashop_seller.Fragments.HomeFragment;
+import com.mibetor.ciyashop_seller.Utils.Constant;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import shop.ShopServer;
 
 public class HomeFragmentTest extends ShopTest {
     private static final String PRODUCTS = "GET /wp-json/wc/v3/products";
@@ -36,5 +40,21 @@ public class HomeFragmentTest extends ShopTest {
         home.onRefresh();
         await(() -> sent(PRODUCTS) == 4 && list.getAdapter().getItemCount() == 10);
         assertEquals("Linen Shirt", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.product_name));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainOnTheNextScroll() throws Exception {
+        MainActivity activity = openMain();
+        RecyclerView list = activity.findViewById(R.id.rv_product);
+        ShopServer down = ShopServer.start();
+        down.stop();
+        Constant.shopBaseUrl = down.baseUrl();
+        list.scrollToPosition(9);
+        await(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+
+        Constant.shopBaseUrl = shop.baseUrl();
+        list.scrollBy(0, -50);
+        list.scrollBy(0, 50);
+        await(() -> list.getAdapter().getItemCount() == 12);
     }
 }

@@ -1,8 +1,10 @@
 package com.mibetor.ciyashop_seller;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -16,6 +18,8 @@ import com.mibetor.ciyashop_seller.Fragments.HomeFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MainActivityTest extends ShopTest {
@@ -41,6 +45,20 @@ public class MainActivityTest extends ShopTest {
                 assertEquals(i == chosen ? activity.getColor(R.color.colorPrimary) : Color.WHITE, colour);
             }
         }
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheChosenPage() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        awaitProgressClosed();
+        controller.get().findViewById(R.id.navigation_account).performClick();
+        shadowOf(getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(getMainLooper()).idle();
+        MainActivity recreated = controller.get();
+        assertEquals(AccountFragment.class, recreated.getSupportFragmentManager().findFragmentById(R.id.container).getClass());
+        BottomNavigationMenuView menu = (BottomNavigationMenuView) ((BottomNavigationView) recreated.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        assertEquals(recreated.getColor(R.color.colorPrimary), ((ColorDrawable) menu.getChildAt(2).getBackground()).getColor());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.mibetor.ciyashop_seller;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mibetor.ciyashop_seller.Activitys.OrderDetailActivity;
 import com.mibetor.ciyashop_seller.Activitys.OrderEditActivity;
 import com.mibetor.ciyashop_seller.Utils.HintSpinner;
@@ -19,6 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class OrderDetailActivityTest extends ShopTest {
     private static final String UPDATE = "POST /wp-json/csvd/v1/order_update_status/501";
@@ -68,5 +74,34 @@ public class OrderDetailActivityTest extends ShopTest {
         await(() -> text(status.getWindow().getDecorView(), R.id.tv_order_status).equals("Completed"));
         assertEquals(1, sent(UPDATE));
         assertEquals("completed", shop.order("501").get("status").getAsString());
+    }
+
+    @Test
+    public void statusScreenOpensWithoutADateAndAFailedUpdateClosesTheProgress() throws Exception {
+        detail.findViewById(R.id.iv_edit).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent edit = shadowOf(detail).getNextStartedActivity();
+        JsonObject order = JsonParser.parseString(edit.getStringExtra("sendData")).getAsJsonObject();
+        order.getAsJsonObject("data").getAsJsonObject("order_data").remove("date_created");
+        edit.putExtra("sendData", order.toString());
+        OrderEditActivity status = Robolectric.buildActivity(OrderEditActivity.class, edit).setup().get();
+        assertEquals("", text(status.getWindow().getDecorView(), R.id.tv_date));
+        shop.stop();
+        ((HintSpinner) status.findViewById(R.id.spinner_customer)).setSelection(1, false);
+        await(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Processing", text(status.getWindow().getDecorView(), R.id.tv_order_status));
+    }
+
+    @Test
+    public void anOrderThatFailedToLoadOpensNoStatusScreen() throws Exception {
+        shop.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("OrderId", "502");
+        OrderDetailActivity failed = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        awaitProgressClosed();
+        failed.findViewById(R.id.iv_edit).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(failed).getNextStartedActivity());
+        assertFalse(failed.isFinishing());
     }
 }

@@ -165,7 +165,13 @@ public class AddproductActivity extends BaseActivity implements OnDataResponceLi
             dismissProgress();
             Toast.makeText(this, Response, Toast.LENGTH_LONG).show();
         } else if (Request_TYPE.equals("image_upload")) {
-            ImageServerPaths.add(new Gson().fromJson(Response, UploadImageResponse.class).guid.raw);
+            UploadImageResponse upload = new Gson().fromJson(Response, UploadImageResponse.class);
+            if (upload == null || upload.guid == null) {
+                dismissProgress();
+                Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
+                return;
+            }
+            ImageServerPaths.add(upload.guid.raw);
             if (ImageServerPaths.size() < ImageList.size()) {
                 uploadNextImage();
             } else {

@@ -129,6 +129,8 @@ public class EarningReportActivity extends BaseActivity implements OnDataResponc
             }
         }catch (Exception e){
             Log.e(TAG, "Exception: "+e.getMessage() );
+            dismissProgress();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 }

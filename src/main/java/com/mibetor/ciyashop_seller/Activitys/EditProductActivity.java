@@ -243,12 +243,13 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
                 UploadImageResponse loginResponce = gson.fromJson(Response, new TypeToken<UploadImageResponse>() {
                 }.getType());
                 // The upload result feeds straight into the product update; if parsing fails or
-                // guid is missing, the exception is swallowed and the update is never sent while
-                // the progress shown by uploadImage stays up.
+                // guid is missing, the update is not sent, the progress closes and an error shows.
                 imagePath = loginResponce.guid.raw;
                 getSelectedData();
             } catch (Exception e) {
                 e.printStackTrace();
+                dismissProgress();
+                Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -538,8 +539,11 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
                 e.printStackTrace();
             }
 
-            // If the bitmap could not be read, CreateFile returns null and the next line throws.
+            // If the bitmap could not be read, CreateFile returns null and the image stays as it was.
             File photo = CreateFile(bitmap);
+            if (photo == null) {
+                return;
+            }
             Glide.with(EditProductActivity.this).load(photo.getAbsolutePath()).error(R.drawable.no_image_available).into(ivAddImage);
             ivDelete.setVisibility(View.VISIBLE);
             ImagePath = photo;
@@ -581,10 +585,10 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                 byte[] bitmapdata = bos.toByteArray();
 
-                FileOutputStream fos = new FileOutputStream(file);
-                fos.write(bitmapdata);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(bitmapdata);
+                    fos.flush();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;

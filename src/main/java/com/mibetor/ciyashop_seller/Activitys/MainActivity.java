@@ -45,16 +45,24 @@ public class MainActivity extends BaseActivity {
         bottom_navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         menuView = (BottomNavigationMenuView) bottom_navigation.getChildAt(0);
 
-        // The page extra is read only on first creation. After a recreate currentpage falls back
-        // to 0, while the fragment manager restores its own state.
+        // The page extra is read only on first creation. After a recreate currentpage comes back
+        // from the saved state, and the fragment manager restores that page's fragment itself.
         if (savedInstanceState == null) {
             Bundle bundle = this.getIntent().getExtras();
             if (bundle != null)
                 currentpage = Integer.parseInt(bundle.getString("page"));
+            loadFragment(currentpage);
+        } else {
+            currentpage = savedInstanceState.getInt("page");
         }
 
-        loadFragment(currentpage);
         changeColour(currentpage);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("page", currentpage);
     }
 
 
@@ -76,6 +84,7 @@ public class MainActivity extends BaseActivity {
                 fragment = new AccountFragment();
                 break;
         }
+        currentpage = i;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Replace keeps one page in the container, and nothing is added to the back stack.
         transaction.replace(R.id.container, fragment);

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -209,6 +210,7 @@ public class OrderDetailActivity extends BaseActivity implements OnDataResponceL
                 }
             } catch (Exception e) {
                 Log.e(TAG, "Exception : " + e.getMessage());
+                Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
             }
             dismissProgress();
         }
@@ -239,9 +241,12 @@ public class OrderDetailActivity extends BaseActivity implements OnDataResponceL
                 finish();
                 break;
             case R.id.iv_edit:
+                // Until an order has loaded there is nothing to edit, and the status screen would
+                // fail on it.
+                if (orderDetailsResponse == null || orderDetailsResponse.data == null) {
+                    break;
+                }
                 intent = new Intent(this, OrderEditActivity.class);
-                // If the response has not arrived yet, the field is null and the serialized data
-                // is "null".
                 intent.putExtra("sendData", new Gson().toJson(orderDetailsResponse));
                 startActivity(intent);
                 // Finishing here means returning from the edit screen does not show this possibly

@@ -105,14 +105,12 @@ public class OrderEditActivity extends BaseActivity implements OnDataResponceLis
         rvItems.setLayoutManager(mLayoutManager);
         rvItems.setAdapter(mOrdersAdapter);
 
-        // substring(0, 10) needs at least ten characters, and this runs before the null/empty
-        // check below. A short or null dateCreated throws here.
-        Log.e(TAG, "onCreate: " + orderDetailsResponse.data.orderData.dateCreated.substring(0, 10));
+        Log.e(TAG, "onCreate: " + orderDetailsResponse.data.orderData.dateCreated);
 
         if (orderDetailsResponse.data.orderData.dateCreated != null && !orderDetailsResponse.data.orderData.dateCreated.isEmpty()) {
             // Keeps the first ten characters, the date part of a value such as
-            // "2020-01-31T10:00:00" → "2020-01-31".
-            tvDate.setText("" + orderDetailsResponse.data.orderData.dateCreated.substring(0, 10));
+            // "2020-01-31T10:00:00" → "2020-01-31"; a shorter value shows whole.
+            tvDate.setText("" + orderDetailsResponse.data.orderData.dateCreated.substring(0, Math.min(10, orderDetailsResponse.data.orderData.dateCreated.length())));
         } else {
             tvDate.setText("");
         }
@@ -265,10 +263,12 @@ public class OrderEditActivity extends BaseActivity implements OnDataResponceLis
                     Toast.makeText(this, updateOrderStatus.message, Toast.LENGTH_SHORT).show();
                 }
             }
-            // If parsing throws, this call is skipped and the progress stays visible.
+            // If parsing throws, the catch closes the progress and shows an error instead.
             dismissProgress();
         } catch (Exception e) {
             Log.e(TAG, "Exception: " + e.getMessage());
+            dismissProgress();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -50,7 +50,8 @@ public class SubCategoryActivity extends BaseActivity {
         // and reading its length below throws.
         strObj = getIntent().getStringExtra("obj");
         // On a fresh start the parent id comes from the intent extras; after re-creation it is
-        // read back from the saved state under the same "Category" key.
+        // read back from the saved state under the same "Category" key, where
+        // onSaveInstanceState puts it.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
             if (extras == null) {
@@ -94,6 +95,12 @@ public class SubCategoryActivity extends BaseActivity {
         categoryAdapter.addAll(SubList);
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("Category", SelectedID);
+    }
 
     @OnClick({ R.id.iv_back})
     public void onViewClicked() {

@@ -64,11 +64,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         } else {
             holder.category_image.setImageResource(R.drawable.no_image_available);
         }
-        // The name is set only when it is present, so a recycled view can still show the previous
-        // row's name.
+        // A missing name shows as blank text, so a recycled view never keeps the previous row's
+        // name.
         if (CategoryList.get(position).name!=null) {
             holder.category_name.setText(CategoryList.get(position).name);
 
+        } else {
+            holder.category_name.setText("");
         }
     }
 

@@ -85,9 +85,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ProductVie
                 holder.productOrderNo.setText("");
             }
 
-            // The date shows only when the id is present, but it is formatted from dateCreated; an
-            // unparsable date shows as "".
-            if (ProductList.get(position).id != null && !ProductList.get(position).id.isEmpty()) {
+            // The date shows only when the id is present, but it is formatted from dateCreated; a
+            // missing or unparsable date shows as "".
+            if (ProductList.get(position).id != null && !ProductList.get(position).id.isEmpty() && ProductList.get(position).dateCreated != null) {
                 holder.productOrderOn.setText(formatDateTime(ProductList.get(position).dateCreated));
 
             } else {
@@ -128,6 +128,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ProductVie
                     str.add(top);
                 }
                 holder.productName.setText(str.toString());
+            } else {
+                holder.productName.setText("");
             }
             if (ProductList.get(position).orderItemTitles != null && ProductList.get(position).orderItemTitles.size() > 0) {
                 StringJoiner str = new StringJoiner(",");
@@ -137,15 +139,17 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ProductVie
                 // grossSales may contain HTML markup and is rendered through Html.fromHtml, which
                 // turns entities into characters.
                 holder.product_price.setText("" + (Html.fromHtml(ProductList.get(position).grossSales)));
+            } else {
+                holder.product_price.setText("");
             }
-            // Here orderItemTitles is not null-checked, so a non-null payment title with null
-            // titles throws.
-            if (ProductList.get(position).paymentMethodTitle != null && ProductList.get(position).orderItemTitles.size() > 0) {
+            if (ProductList.get(position).paymentMethodTitle != null && ProductList.get(position).orderItemTitles != null && ProductList.get(position).orderItemTitles.size() > 0) {
                 StringJoiner str = new StringJoiner(",");
                 for (String top : ProductList.get(position).orderItemTitles) {
                     str.add(top);
                 }
                 holder.productPaymentVia.setText("" + (Html.fromHtml(ProductList.get(position).paymentMethodTitle)));
+            } else {
+                holder.productPaymentVia.setText("");
             }
             // The listener captures the position at bind time, so it reads whatever order sits at
             // that index when the row is clicked.

@@ -55,11 +55,12 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
     boolean isLoading=false;
     /**
      * Built only once the last page has arrived; until then it stays null and a tap on a category
-     * with children reads it.
+     * with children passes on parentId itself.
      */
     JSONObject ParentList;
     /**
-     * Each entry holds id, parent, name and image.src of one category whose parent is not 0.
+     * Each entry holds id, parent, name and, when it has an image, image.src of one category whose
+     * parent is not 0.
      */
     JSONArray parentId=new JSONArray();
     @Nullable
@@ -108,7 +109,7 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
                         try {
                          // Every stored sub-category is passed on, not only the children of the
                          // tapped one.
-                         array=ParentList.getJSONArray("ciyashop");
+                         array=ParentList != null ? ParentList.getJSONArray("ciyashop") : parentId;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -124,7 +125,7 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
             }
         }));
         // The first call starts a chain: Response keeps requesting the next page until a page
-        // yields no top-level categories.
+        // comes back empty.
         LoadNext();
         if (currentpage==1) {
             ((BaseActivity) getActivity()).showProgress("");
@@ -165,11 +166,11 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
                             object.put("parent",responses[i].parent);
                             object.put("name",responses[i].name);
                             JSONObject object1=new JSONObject();
-                            // Throws when a category has no image, and the empty catch then drops
-                            // that sub-category from parentId, so it is never matched or passed
-                            // on.
-                            object1.put("src",responses[i].image.src);
-                            object.put("image",object1);
+                            // A category with no image is stored without one.
+                            if (responses[i].image != null) {
+                                object1.put("src",responses[i].image.src);
+                                object.put("image",object1);
+                            }
                             parentId.put(object);
 
                         }catch (Exception e){
@@ -182,8 +183,8 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
                 // Each page's top-level categories are appended, so pages must arrive in order and
                 // only once.
                 categoryAdapter.addAll(busses);
-                // keep fetching pages until one has no top-level categories
-                if (busses.isEmpty()) {
+                // keep fetching pages until one comes back empty
+                if (responses.length == 0) {
                     // Only here does the chain stop and ParentList get built; a failed request
                     // ends the chain without building it.
                     isFinalPage = true;
@@ -195,18 +196,19 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
                         e.printStackTrace();
                     }
                 }else {
-                    // For example, if pages 1 and 2 hold top-level categories and page 3 holds
-                    // none, three requests are made and currentpage ends at 3.
+                    // For example, if pages 1 and 2 hold categories and page 3 is empty, three
+                    // requests are made and currentpage ends at 3.
                     currentpage++;
                     LoadNext();
                 }
             } else {
                 Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
+                ((BaseActivity) getActivity()).dismissProgress();
             }
         }
         isLoading=false;
         // After the chain moves past page 1 this dismiss is skipped; the one in the empty-page
-        // branch closes the dialog instead.
+        // or the failure branch closes the dialog instead.
         if (currentpage==1) {
             ((BaseActivity) getActivity()).dismissProgress();
         }

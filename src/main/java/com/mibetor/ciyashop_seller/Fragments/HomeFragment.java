@@ -126,6 +126,10 @@ public class HomeFragment extends Fragment implements OnDataResponceListner, Swi
 
             } else {
                 Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
+                // A failed page is stepped back, so the next scroll asks for it again.
+                if (currentpage > 1) {
+                    currentpage--;
+                }
             }
         }
         // Reset even on failure or another tag, so scrolling can retry the same page.

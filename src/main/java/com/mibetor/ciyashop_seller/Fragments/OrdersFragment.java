@@ -105,6 +105,10 @@ public class OrdersFragment extends Fragment implements OnDataResponceListner, S
             }
         } else {
             Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
+            // A failed page is stepped back, so the next scroll asks for it again.
+            if (currentpage > 1) {
+                currentpage--;
+            }
         }
         isLoading = false;
         progressBar.setVisibility(View.GONE);
