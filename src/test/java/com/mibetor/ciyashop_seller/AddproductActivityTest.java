@@ -6,9 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class AddproductActivityTest extends ShopTest {
@@ -37,17 +34,6 @@ public class AddproductActivityTest extends ShopTest {
         activity = Robolectric.buildActivity(AddproductActivity.class, intent).setup().get();
     }
 
-    private void takePhoto(int colour) {
-        activity.findViewById(R.id.iv_addImage).performClick();
-        shadowOf(getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(colour);
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        shadowOf(getMainLooper()).idle();
-    }
-
     @Test
     public void savesTheProductWithItsPhotosInTheCategoryForThisSeller() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -55,8 +41,8 @@ public class AddproductActivityTest extends ShopTest {
         ((EditText) activity.findViewById(R.id.edt_RegularPrice)).setText("12");
         ((EditText) activity.findViewById(R.id.edt_Qty)).setText("5");
         ((CheckBox) activity.findViewById(R.id.cb_instock)).setChecked(true);
-        takePhoto(Color.BLUE);
-        takePhoto(Color.GREEN);
+        takePhoto(activity, Color.BLUE);
+        takePhoto(activity, Color.GREEN);
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_addImage)).getAdapter().getItemCount());
         activity.findViewById(R.id.tv_save).performClick();
         await(activity::isFinishing);

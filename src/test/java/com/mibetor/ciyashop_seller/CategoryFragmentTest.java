@@ -14,15 +14,12 @@ import com.mibetor.ciyashop_seller.Activitys.AddproductActivity;
 import com.mibetor.ciyashop_seller.Activitys.MainActivity;
 import com.mibetor.ciyashop_seller.Activitys.SubCategoryActivity;
 import com.mibetor.ciyashop_seller.Fragments.CategoryFragment;
-import com.mibetor.ciyashop_seller.Utils.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import shop.ShopServer;
 
 public class CategoryFragmentTest extends ShopTest {
 
@@ -70,9 +67,7 @@ public class CategoryFragmentTest extends ShopTest {
         while (!(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CategoryFragment)) {
             shadowOf(getMainLooper()).runOneTask();
         }
-        ShopServer down = ShopServer.start();
-        down.stop();
-        Constant.shopBaseUrl = down.baseUrl();
+        pointAtAClosedShop();
         RecyclerView grid = main.findViewById(R.id.rv_product);
         await(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

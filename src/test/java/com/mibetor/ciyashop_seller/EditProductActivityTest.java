@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.EditText;
 
@@ -65,13 +63,7 @@ public class EditProductActivityTest extends ShopTest {
     @Test
     public void aNewPhotoIsUploadedFirstAndBecomesTheImage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.iv_addImage).performClick();
-        shadowOf(getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.BLUE);
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        takePhoto(activity, Color.BLUE);
         activity.findViewById(R.id.tv_save).performClick();
         await(activity::isFinishing);
         assertEquals(1, sent("POST /wp-json/wp/v2/media"));
@@ -82,11 +74,7 @@ public class EditProductActivityTest extends ShopTest {
     @Test
     public void aFailedUploadClosesTheProgressAndSaysSo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.iv_addImage).performClick();
-        shadowOf(getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        takePhoto(activity, Color.BLUE);
         shop.stop();
         activity.findViewById(R.id.tv_save).performClick();
         await(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));

@@ -13,8 +13,6 @@ import com.mibetor.ciyashop_seller.Utils.Constant;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import shop.ShopServer;
-
 public class HomeFragmentTest extends ShopTest {
     private static final String PRODUCTS = "GET /wp-json/wc/v3/products";
 
@@ -46,9 +44,7 @@ public class HomeFragmentTest extends ShopTest {
     public void aFailedNextPageIsAskedForAgainOnTheNextScroll() throws Exception {
         MainActivity activity = openMain();
         RecyclerView list = activity.findViewById(R.id.rv_product);
-        ShopServer down = ShopServer.start();
-        down.stop();
-        Constant.shopBaseUrl = down.baseUrl();
+        pointAtAClosedShop();
         list.scrollToPosition(9);
         await(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -3,6 +3,9 @@ package com.mibetor.ciyashop_seller;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +17,7 @@ import com.mibetor.ciyashop_seller.Activitys.MainActivity;
 import com.mibetor.ciyashop_seller.Utils.AppPreference;
 import com.mibetor.ciyashop_seller.Utils.Constant;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -95,6 +99,25 @@ public abstract class ShopTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Points the app at a shop that is not running, so its next requests fail to connect. */
+    protected static void pointAtAClosedShop() throws IOException {
+        ShopServer closed = ShopServer.start();
+        closed.stop();
+        Constant.shopBaseUrl = closed.baseUrl();
+    }
+
+    /** Takes a photo through the screen's add-image view and camera entry, as the user does. */
+    protected static void takePhoto(Activity activity, int colour) {
+        activity.findViewById(R.id.iv_addImage).performClick();
+        shadowOf(getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(colour);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** How many requests the shop got for this route, such as "POST /wp-json/csvd/v1/login". */
