@@ -48,11 +48,11 @@ public class CommanAPI {
     }
 
     public void getPUTResponse(String url, String json) {
-        service.getResponseDatas(route(url), json(json)).enqueue(callback());
+        service.putResponseData(route(url), json(json)).enqueue(callback());
     }
 
     public void getProducts(String url, Map<String, String> params) {
-        service.doGetUserList(route(url), params).enqueue(callback());
+        service.getData(route(url), params).enqueue(callback());
     }
 
     public void uploadFile(File file) {

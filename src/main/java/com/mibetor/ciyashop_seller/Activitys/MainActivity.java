@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
-        // Static reference returned by news(). It points to the most recently created instance.
+        // Static reference returned by getInstance(). It points to the most recently created instance.
         mainActivity = this;
         bottom_navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         menuView = (BottomNavigationMenuView) bottom_navigation.getChildAt(0);
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public static MainActivity news() {
+    public static MainActivity getInstance() {
         return mainActivity;
     }
 }

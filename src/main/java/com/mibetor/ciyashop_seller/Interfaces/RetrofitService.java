@@ -36,11 +36,11 @@ public interface RetrofitService
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Call<ResponseBody> getResponseDatas(@Url String urlType, @Body RequestBody param);
+    Call<ResponseBody> putResponseData(@Url String urlType, @Body RequestBody param);
 
     // Plain old get
     @GET
-    Call<ResponseBody> doGetUserList(@Url String urlType, @QueryMap Map<String, String> options);
+    Call<ResponseBody> getData(@Url String urlType, @QueryMap Map<String, String> options);
 
     /**
      * A multipart call sends just the one part given, so the server gets no other form fields with
