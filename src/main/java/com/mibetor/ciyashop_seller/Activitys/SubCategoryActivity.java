@@ -79,16 +79,15 @@ public class SubCategoryActivity extends BaseActivity {
 
         }));
         // Keep only the categories whose parent is the selected category
-        CategoryResponse[] jsonModel = new Gson().fromJson(
+        CategoryResponse[] categories = new Gson().fromJson(
                 strObj,
                 CategoryResponse[].class);
-        int arr_size = jsonModel.length;
         List<CategoryResponse> SubList = new ArrayList<>();
-        for (int i = 0; i < arr_size; i++) {
+        for (int i = 0; i < categories.length; i++) {
             // SelectedID must be a decimal integer string; a null or non-numeric value makes
             // parseInt throw and stops the screen from opening.
-            if (jsonModel[i].parent==(Integer.parseInt(SelectedID))) {
-                SubList.add(jsonModel[i]);
+            if (categories[i].parent==(Integer.parseInt(SelectedID))) {
+                SubList.add(categories[i]);
             }
         }
         // Only matching children are added, so a parent with no children leaves the grid empty.

@@ -39,8 +39,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists top-level categories fetched page by page; sub-categories are kept aside in parentId so a
- * tap can open either the sub-category screen or the add-product screen.
+ * Lists top-level categories fetched page by page; sub-categories are kept aside in subCategories
+ * so a tap can open either the sub-category screen or the add-product screen.
  */
 public class CategoryFragment extends Fragment implements OnDataResponceListner {
     @BindView(R.id.rv_product)
@@ -55,14 +55,14 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
     boolean isLoading=false;
     /**
      * Built only once the last page has arrived; until then it stays null and a tap on a category
-     * with children passes on parentId itself.
+     * with children passes on subCategories itself.
      */
-    JSONObject ParentList;
+    JSONObject allSubCategories;
     /**
      * Each entry holds id, parent, name and, when it has an image, image.src of one category whose
      * parent is not 0.
      */
-    JSONArray parentId=new JSONArray();
+    JSONArray subCategories=new JSONArray();
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -88,17 +88,17 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
                     // equals this name, compared as strings.
                     String name=categoryAdapter.getText(position);
 
-                    boolean hasChield=false;
-                    for (int i=0;i<parentId.length();i++){
+                    boolean hasChild=false;
+                    for (int i=0;i<subCategories.length();i++){
                         try {
-                            if (parentId.getJSONObject(i).getString("parent").equals(name)){
-                                hasChield=true;
+                            if (subCategories.getJSONObject(i).getString("parent").equals(name)){
+                                hasChild=true;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
-                    if (!hasChield) {
+                    if (!hasChild) {
                         Intent intent = new Intent(getActivity(), AddproductActivity.class);
                     intent.putExtra("Category",name);
                     startActivity(intent);
@@ -109,7 +109,7 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
                         try {
                          // Every stored sub-category is passed on, not only the children of the
                          // tapped one.
-                         array=ParentList != null ? ParentList.getJSONArray("ciyashop") : parentId;
+                         array=allSubCategories != null ? allSubCategories.getJSONArray("ciyashop") : subCategories;
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -153,25 +153,25 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
                 // Categories with parent 0 go to the grid; all others are stored for the
                 // sub-category screen.
                 CategoryResponse[] responses = gson.fromJson(response, CategoryResponse[].class);
-                List<CategoryResponse> busses = new ArrayList<>();
+                List<CategoryResponse> categories = new ArrayList<>();
                 for (int i = 0; i < responses.length; i++) {
                     JSONObject object=new JSONObject();
                     if (responses[i].parent==0) {
 
-                        busses.add(responses[i]);
+                        categories.add(responses[i]);
                     }else {
                         // sub-categories are collected for the sub-category screen
                         try {
                             object.put("id",responses[i].id);
                             object.put("parent",responses[i].parent);
                             object.put("name",responses[i].name);
-                            JSONObject object1=new JSONObject();
+                            JSONObject image=new JSONObject();
                             // A category with no image is stored without one.
                             if (responses[i].image != null) {
-                                object1.put("src",responses[i].image.src);
-                                object.put("image",object1);
+                                image.put("src",responses[i].image.src);
+                                object.put("image",image);
                             }
-                            parentId.put(object);
+                            subCategories.put(object);
 
                         }catch (Exception e){
 
@@ -182,16 +182,16 @@ public class CategoryFragment extends Fragment implements OnDataResponceListner 
                 }
                 // Each page's top-level categories are appended, so pages must arrive in order and
                 // only once.
-                categoryAdapter.addAll(busses);
+                categoryAdapter.addAll(categories);
                 // keep fetching pages until one comes back empty
                 if (responses.length == 0) {
-                    // Only here does the chain stop and ParentList get built; a failed request
-                    // ends the chain without building it.
+                    // Only here does the chain stop and allSubCategories get built; a failed
+                    // request ends the chain without building it.
                     isFinalPage = true;
                     ((BaseActivity) getActivity()).dismissProgress();
-                    ParentList=new JSONObject();
+                    allSubCategories=new JSONObject();
                     try {
-                        ParentList.put("ciyashop",parentId);
+                        allSubCategories.put("ciyashop",subCategories);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -114,15 +114,15 @@ public class HomeFragment extends Fragment implements OnDataResponceListner, Swi
             if (isSuceess) {
                 Gson gson = new Gson();
                 ProductResponse[] responses = gson.fromJson(response, ProductResponse[].class);
-                List<ProductResponse> busses = new ArrayList<>();
+                List<ProductResponse> products = new ArrayList<>();
                 for (int i = 0; i < responses.length; i++) {
-                    busses.add(responses[i]);
+                    products.add(responses[i]);
                 }
                 // An empty page marks the end, so scrolling asks for no more pages.
-                if (busses.isEmpty()){
+                if (products.isEmpty()){
                     isFinalPage=true;
                 }
-                productAdapter.addAll(busses);
+                productAdapter.addAll(products);
 
             } else {
                 Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
