@@ -18,8 +18,8 @@ import com.mibetor.ciyashop_seller.R;
 import java.util.List;
 
 /**
- * Single-choice list of type names, where a radio button or its label selects a row. Position -1
- * means nothing is chosen.
+ * Single-choice list of type names, where a radio button or its label selects a row.
+ * RecyclerView.NO_POSITION means nothing is chosen.
  */
 public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.ProductTypeViewHolder> {
 
@@ -29,7 +29,7 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.
      * the first layout.
      */
     private List<String> list;
-    private int selectedPosition = -1;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public ProductTypeAdapter(Context context) {
         this.context = context;
@@ -76,7 +76,7 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.
 
     public int getSelectedPosition(){
         // With nothing chosen, this reports 0, so the first type is the default.
-        return selectedPosition != -1 ? selectedPosition : 0;
+        return selectedPosition != RecyclerView.NO_POSITION ? selectedPosition : 0;
     }
 
     private void itemCheckChanged(View v) {

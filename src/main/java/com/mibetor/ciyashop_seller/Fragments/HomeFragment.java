@@ -47,7 +47,7 @@ public class HomeFragment extends Fragment implements OnDataResponceListner, Swi
 
     ProductAdapter productAdapter;
     CommanAPI commanAPI;
-    int currentpage=1;
+    int currentpage=paginationListener.PAGE_START;
     boolean isFinalPage=false;
     boolean isLoading=false;
     @BindView(R.id.toolbar)
@@ -99,7 +99,7 @@ public class HomeFragment extends Fragment implements OnDataResponceListner, Swi
             }
         });
         LoadNext();
-         if (currentpage==1) {
+         if (currentpage==paginationListener.PAGE_START) {
              ((BaseActivity) getActivity()).showProgress("");
            }
 
@@ -127,7 +127,7 @@ public class HomeFragment extends Fragment implements OnDataResponceListner, Swi
             } else {
                 Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
                 // A failed page is stepped back, so the next scroll asks for it again.
-                if (currentpage > 1) {
+                if (currentpage > paginationListener.PAGE_START) {
                     currentpage--;
                 }
             }
@@ -136,7 +136,7 @@ public class HomeFragment extends Fragment implements OnDataResponceListner, Swi
         isLoading=false;
         progressBar.setVisibility(View.GONE);
         // Only the first page shows the full-screen progress, so only that reply dismisses it.
-        if (currentpage==1) {
+        if (currentpage==paginationListener.PAGE_START) {
             ((BaseActivity) getActivity()).dismissProgress();
         }
     }
@@ -156,7 +156,7 @@ public class HomeFragment extends Fragment implements OnDataResponceListner, Swi
     public void onRefresh() {
         // Resets paging and empties the adapter before requesting page 1 again, so old pages are
         // not appended twice.
-        currentpage=1;
+        currentpage=paginationListener.PAGE_START;
         isFinalPage=false;
         isLoading=false;
         productAdapter.removeAll();

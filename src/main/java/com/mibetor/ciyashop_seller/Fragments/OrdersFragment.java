@@ -47,7 +47,7 @@ public class OrdersFragment extends Fragment implements OnDataResponceListner, S
 
     OrdersAdapter ordersAdapter;
     CommanAPI commanAPI;
-    int currentpage = 1;
+    int currentpage = paginationListener.PAGE_START;
     boolean isFinalPage = false;
     boolean isLoading = false;
 
@@ -106,13 +106,13 @@ public class OrdersFragment extends Fragment implements OnDataResponceListner, S
         } else {
             Toast.makeText(getActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
             // A failed page is stepped back, so the next scroll asks for it again.
-            if (currentpage > 1) {
+            if (currentpage > paginationListener.PAGE_START) {
                 currentpage--;
             }
         }
         isLoading = false;
         progressBar.setVisibility(View.GONE);
-        if (currentpage == 1) {
+        if (currentpage == paginationListener.PAGE_START) {
             ((BaseActivity) getActivity()).dismissProgress();
         }
     }
@@ -128,7 +128,7 @@ public class OrdersFragment extends Fragment implements OnDataResponceListner, S
 
     @Override
     public void onRefresh() {
-        currentpage = 1;
+        currentpage = paginationListener.PAGE_START;
         isFinalPage = false;
         isLoading = false;
         ordersAdapter.removeAll();

@@ -11,10 +11,7 @@ public class AppPreference {
 
     private static final String PREFERENCE_NAME = "CiyaShop_Seller";
     private Context mContext;
-    /**
-     * 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
-     */
-    private int PRIVATE_MODE = 0;
+    private int PRIVATE_MODE = Context.MODE_PRIVATE;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
 
