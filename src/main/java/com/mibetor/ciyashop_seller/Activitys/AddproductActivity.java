@@ -300,7 +300,7 @@ public class AddproductActivity extends BaseActivity implements OnDataResponceLi
         File photo = CreateFile(bitmap);
         if (photo != null) {
             ImageList.add(photo);
-            addProductAdapter.addAll(photo);
+            addProductAdapter.add(photo);
         }
     }
 

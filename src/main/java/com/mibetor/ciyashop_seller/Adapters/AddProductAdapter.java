@@ -66,10 +66,10 @@ public class AddProductAdapter extends RecyclerView.Adapter<AddProductAdapter.Ad
     }
 
     /**
-     * Despite the name, this appends a single file and announces it at the new last index, e.g.
-     * index 2 when the list grows to three.
+     * Appends a single file and announces it at the new last index, e.g. index 2 when the list
+     * grows to three.
      */
-    public void addAll(File file) {
+    public void add(File file) {
             this.ImageList.add(file);
             notifyItemInserted(ImageList.size() - 1);
     }

@@ -34,12 +34,12 @@ import java.util.StringJoiner;
  */
 public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ProductViewHolder> {
     Context context;
-    public List<OrdersResponse.Order> ProductList;
+    public List<OrdersResponse.Order> OrderList;
     boolean isLoading = true;
 
     public OrdersAdapter(Context context) {
         this.context = context;
-        this.ProductList = new ArrayList<>();
+        this.OrderList = new ArrayList<>();
     }
 
     @Override
@@ -76,42 +76,42 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ProductVie
 
     @Override
     public void onBindViewHolder(ProductViewHolder holder, int position) {
-        if (ProductList != null) {
+        if (OrderList != null) {
             // Null and empty order ids both show as blank text, so a recycled row never keeps an
             // old value.
-            if (ProductList.get(position).orderId != null && !ProductList.get(position).orderId.isEmpty()) {
-                holder.productOrderNo.setText(ProductList.get(position).orderId);
+            if (OrderList.get(position).orderId != null && !OrderList.get(position).orderId.isEmpty()) {
+                holder.productOrderNo.setText(OrderList.get(position).orderId);
             } else {
                 holder.productOrderNo.setText("");
             }
 
             // The date shows only when the id is present, but it is formatted from dateCreated; a
             // missing or unparsable date shows as "".
-            if (ProductList.get(position).id != null && !ProductList.get(position).id.isEmpty() && ProductList.get(position).dateCreated != null) {
-                holder.productOrderOn.setText(formatDateTime(ProductList.get(position).dateCreated));
+            if (OrderList.get(position).id != null && !OrderList.get(position).id.isEmpty() && OrderList.get(position).dateCreated != null) {
+                holder.productOrderOn.setText(formatDateTime(OrderList.get(position).dateCreated));
 
             } else {
                 holder.productOrderOn.setText("");
 
             }
 
-            if (ProductList.get(position).csvdOrderStatus != null && !ProductList.get(position).csvdOrderStatus.isEmpty()) {
-                holder.productOrderStatus.setText(ProductList.get(position).csvdOrderStatus);
+            if (OrderList.get(position).csvdOrderStatus != null && !OrderList.get(position).csvdOrderStatus.isEmpty()) {
+                holder.productOrderStatus.setText(OrderList.get(position).csvdOrderStatus);
                 // The status is matched ignoring case, so "completed" and "COMPLETED" get the same
                 // colour; any status not listed falls back to orange-red.
-                if (ProductList.get(position).csvdOrderStatus.equalsIgnoreCase("Completed")) {
+                if (OrderList.get(position).csvdOrderStatus.equalsIgnoreCase("Completed")) {
                     holder.productOrderStatus.setTextColor(Color.parseColor("#28a745"));
-                } else if (ProductList.get(position).csvdOrderStatus.equalsIgnoreCase("Processing")) {
+                } else if (OrderList.get(position).csvdOrderStatus.equalsIgnoreCase("Processing")) {
                     holder.productOrderStatus.setTextColor(Color.parseColor("#FF1493"));
-                } else if (ProductList.get(position).csvdOrderStatus.equalsIgnoreCase("On hold")) {
+                } else if (OrderList.get(position).csvdOrderStatus.equalsIgnoreCase("On hold")) {
                     holder.productOrderStatus.setTextColor(Color.parseColor("#FF5733"));
-                } else if (ProductList.get(position).csvdOrderStatus.equalsIgnoreCase("Cancelled")) {
+                } else if (OrderList.get(position).csvdOrderStatus.equalsIgnoreCase("Cancelled")) {
                     holder.productOrderStatus.setTextColor(Color.parseColor("#FF0000"));
-                } else if (ProductList.get(position).csvdOrderStatus.equalsIgnoreCase("Refunded")) {
+                } else if (OrderList.get(position).csvdOrderStatus.equalsIgnoreCase("Refunded")) {
                     holder.productOrderStatus.setTextColor(Color.parseColor("#FF0000"));
-                } else if (ProductList.get(position).csvdOrderStatus.equalsIgnoreCase("Pending payment")) {
+                } else if (OrderList.get(position).csvdOrderStatus.equalsIgnoreCase("Pending payment")) {
                     holder.productOrderStatus.setTextColor(Color.parseColor("#FF0000"));
-                } else if (ProductList.get(position).csvdOrderStatus.equalsIgnoreCase("Failed")) {
+                } else if (OrderList.get(position).csvdOrderStatus.equalsIgnoreCase("Failed")) {
                     holder.productOrderStatus.setTextColor(Color.parseColor("#FF00FF"));
                 } else {
                     holder.productOrderStatus.setTextColor(Color.parseColor("#FF5733"));
@@ -122,32 +122,24 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ProductVie
 
             // The item titles are joined with commas and no spaces, e.g. ["Shirt","Cap"] becomes
             // "Shirt,Cap".
-            if (ProductList.get(position).orderItemTitles != null && ProductList.get(position).orderItemTitles.size() > 0) {
+            if (OrderList.get(position).orderItemTitles != null && OrderList.get(position).orderItemTitles.size() > 0) {
                 StringJoiner str = new StringJoiner(",");
-                for (String top : ProductList.get(position).orderItemTitles) {
-                    str.add(top);
+                for (String title : OrderList.get(position).orderItemTitles) {
+                    str.add(title);
                 }
                 holder.productName.setText(str.toString());
             } else {
                 holder.productName.setText("");
             }
-            if (ProductList.get(position).orderItemTitles != null && ProductList.get(position).orderItemTitles.size() > 0) {
-                StringJoiner str = new StringJoiner(",");
-                for (String top : ProductList.get(position).orderItemTitles) {
-                    str.add(top);
-                }
+            if (OrderList.get(position).orderItemTitles != null && OrderList.get(position).orderItemTitles.size() > 0) {
                 // grossSales may contain HTML markup and is rendered through Html.fromHtml, which
                 // turns entities into characters.
-                holder.product_price.setText("" + (Html.fromHtml(ProductList.get(position).grossSales)));
+                holder.product_price.setText("" + (Html.fromHtml(OrderList.get(position).grossSales)));
             } else {
                 holder.product_price.setText("");
             }
-            if (ProductList.get(position).paymentMethodTitle != null && ProductList.get(position).orderItemTitles != null && ProductList.get(position).orderItemTitles.size() > 0) {
-                StringJoiner str = new StringJoiner(",");
-                for (String top : ProductList.get(position).orderItemTitles) {
-                    str.add(top);
-                }
-                holder.productPaymentVia.setText("" + (Html.fromHtml(ProductList.get(position).paymentMethodTitle)));
+            if (OrderList.get(position).paymentMethodTitle != null && OrderList.get(position).orderItemTitles != null && OrderList.get(position).orderItemTitles.size() > 0) {
+                holder.productPaymentVia.setText("" + (Html.fromHtml(OrderList.get(position).paymentMethodTitle)));
             } else {
                 holder.productPaymentVia.setText("");
             }
@@ -157,7 +149,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ProductVie
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, OrderDetailActivity.class);
-                    intent.putExtra("OrderId", ProductList.get(position).orderId);
+                    intent.putExtra("OrderId", OrderList.get(position).orderId);
                     context.startActivity(intent);
                 }
             });
@@ -166,30 +158,30 @@ public class OrdersAdapter extends RecyclerView.Adapter<OrdersAdapter.ProductVie
 
     @Override
     public int getItemCount() {
-        return ProductList.size();
+        return OrderList.size();
     }
 
     /**
      * Appends one order and notifies only that inserted row.
      */
-    public void add(OrdersResponse.Order product) {
-        ProductList.add(product);
-        notifyItemInserted(ProductList.size() - 1);
+    public void add(OrdersResponse.Order order) {
+        OrderList.add(order);
+        notifyItemInserted(OrderList.size() - 1);
     }
 
-    public void addAll(List<OrdersResponse.Order> ProductList) {
+    public void addAll(List<OrdersResponse.Order> orders) {
         // Logs the whole incoming list as JSON at error level before appending it.
-        Log.e("List Size ", "addAll: " + new Gson().toJson(ProductList));
-        for (OrdersResponse.Order result : ProductList) {
-            this.ProductList.add(result);
-            notifyItemInserted(this.ProductList.size() - 1);
+        Log.e("List Size ", "addAll: " + new Gson().toJson(orders));
+        for (OrdersResponse.Order result : orders) {
+            this.OrderList.add(result);
+            notifyItemInserted(this.OrderList.size() - 1);
         }
     }
 
     public void removeAll() {
-        // Replaces the list rather than clearing it, so outside code holding the old ProductList
+        // Replaces the list rather than clearing it, so outside code holding the old OrderList
         // reference keeps the old items.
-        ProductList = new ArrayList<>();
+        OrderList = new ArrayList<>();
         notifyDataSetChanged();
     }
 

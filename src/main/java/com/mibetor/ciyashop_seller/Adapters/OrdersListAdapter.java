@@ -25,7 +25,7 @@ import java.util.List;
 public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.ProductViewHolder> {
 
     Context context;
-    List<OrderDetailsResponse.ItemsDatum> ProductList;
+    List<OrderDetailsResponse.ItemsDatum> ItemList;
     boolean isLoading = true;
 
     /**
@@ -33,7 +33,7 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Pr
      */
     public OrdersListAdapter(Context context) {
         this.context = context;
-        this.ProductList = new ArrayList<>();
+        this.ItemList = new ArrayList<>();
     }
 
     @NonNull
@@ -47,17 +47,17 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Pr
     public void onBindViewHolder(@NonNull final ProductViewHolder holder, final int position) {
         // Each text field gets a value on every bind, an empty string when the source is null or
         // empty, so a recycled row never keeps another item's text.
-        if (ProductList != null) {
-            if (ProductList.get(position).name != null && !ProductList.get(position).name.isEmpty())
-                holder.tvItem.setText(ProductList.get(position).name);
+        if (ItemList != null) {
+            if (ItemList.get(position).name != null && !ItemList.get(position).name.isEmpty())
+                holder.tvItem.setText(ItemList.get(position).name);
             else
                 holder.tvItem.setText("");
-            if (ProductList.get(position).quantity != null && !ProductList.get(position).quantity.isEmpty())
-                holder.tvQty.setText(ProductList.get(position).quantity);
+            if (ItemList.get(position).quantity != null && !ItemList.get(position).quantity.isEmpty())
+                holder.tvQty.setText(ItemList.get(position).quantity);
             else
                 holder.tvQty.setText("");
-            if (ProductList.get(position).subtotal != null && !ProductList.get(position).subtotal.isEmpty())
-                holder.tvPrice.setText(ProductList.get(position).subtotal);
+            if (ItemList.get(position).subtotal != null && !ItemList.get(position).subtotal.isEmpty())
+                holder.tvPrice.setText(ItemList.get(position).subtotal);
             else
                 holder.tvPrice.setText("");
 
@@ -66,21 +66,21 @@ public class OrdersListAdapter extends RecyclerView.Adapter<OrdersListAdapter.Pr
 
     @Override
     public int getItemCount() {
-        return ProductList.size();
+        return ItemList.size();
     }
 
-    public void add(OrderDetailsResponse.ItemsDatum albumResponses) {
-        ProductList.add(albumResponses);
+    public void add(OrderDetailsResponse.ItemsDatum item) {
+        ItemList.add(item);
         // The new item sits at the end, so its index is size - 1; with 3 items before, row 3 is
         // announced.
-        notifyItemInserted(ProductList.size() - 1);
+        notifyItemInserted(ItemList.size() - 1);
     }
 
     /**
      * Adds one at a time, sending one insert notice per item; an empty list changes nothing.
      */
-    public void addAll(List<OrderDetailsResponse.ItemsDatum> moveResults) {
-        for (OrderDetailsResponse.ItemsDatum result : moveResults) {
+    public void addAll(List<OrderDetailsResponse.ItemsDatum> items) {
+        for (OrderDetailsResponse.ItemsDatum result : items) {
             add(result);
         }
     }

@@ -54,12 +54,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
                 holder.product_name.setText("");
 
             // A null or empty type shows as blank category text.
-            if (ProductList.get(position).type != null) {
-                if (ProductList.get(position).type != null && !ProductList.get(position).type.isEmpty())
-                    holder.product_category.setText(ProductList.get(position).type);
-                else
-                    holder.product_category.setText("");
-            }
+            if (ProductList.get(position).type != null && !ProductList.get(position).type.isEmpty())
+                holder.product_category.setText(ProductList.get(position).type);
             else
                 holder.product_category.setText("");
             if (ProductList.get(position).regularPrice != null && !ProductList.get(position).regularPrice.isEmpty())
@@ -110,16 +106,16 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
         return ProductList.size();
     }
 
-    public void add(ProductResponse albumResponses) {
-        ProductList.add(albumResponses);
+    public void add(ProductResponse product) {
+        ProductList.add(product);
         notifyItemInserted(ProductList.size() - 1);
     }
 
     /**
      * Appends in order with one insert notice per item.
      */
-    public void addAll(List<ProductResponse> moveResults) {
-        for (ProductResponse result : moveResults) {
+    public void addAll(List<ProductResponse> products) {
+        for (ProductResponse result : products) {
             add(result);
         }
     }
@@ -129,7 +125,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ProductV
      */
     public void removeAll() {
         ProductList = new ArrayList<>();
-        ProductList.clear();
         notifyDataSetChanged();
     }
 

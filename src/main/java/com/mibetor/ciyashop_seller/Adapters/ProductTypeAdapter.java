@@ -50,8 +50,8 @@ public class ProductTypeAdapter extends RecyclerView.Adapter<ProductTypeAdapter.
         holder.rd_Type.setChecked(position == selectedPosition);
         holder.rd_Type.setTag(position);
         holder.tv_Type.setTag(position);
-        holder.rd_Type.setOnClickListener(Type -> itemCheckChanged(Type));
-        holder.tv_Type.setOnClickListener(Type -> itemCheckChanged(Type));
+        holder.rd_Type.setOnClickListener(this::itemCheckChanged);
+        holder.tv_Type.setOnClickListener(this::itemCheckChanged);
 
         holder.tv_Type.setText(list.get(position));
     }
