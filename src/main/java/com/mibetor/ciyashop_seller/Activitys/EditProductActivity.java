@@ -111,8 +111,8 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
     int SELECT_IMAGE = 1;
     int MULTIPLE_PERMISSION = 5;
     String ImageServerPath = "";
-    File ImagePath;
-    String imagePath = "";
+    File ImageFile;
+    String uploadedImageUrl = "";
     /**
      * Static, so the chosen type index outlives this activity and preselects the same row the next
      * time any edit screen opens the type dialog.
@@ -240,11 +240,11 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
         } else if (Request_TYPE.contains("image_upload")) {
             try {
                 Gson gson = new Gson();
-                UploadImageResponse loginResponce = gson.fromJson(Response, new TypeToken<UploadImageResponse>() {
+                UploadImageResponse uploadImageResponse = gson.fromJson(Response, new TypeToken<UploadImageResponse>() {
                 }.getType());
                 // The upload result feeds straight into the product update; if parsing fails or
                 // guid is missing, the update is not sent, the progress closes and an error shows.
-                imagePath = loginResponce.guid.raw;
+                uploadedImageUrl = uploadImageResponse.guid.raw;
                 getSelectedData();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -372,10 +372,10 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
      */
     private void uploadImage() {
         try {
-            if (ImagePath != null) {
+            if (ImageFile != null) {
                 CommanAPI commanAPI = new CommanAPI("image_upload", this);
                 showProgress("");
-                commanAPI.uploadFile(ImagePath);
+                commanAPI.uploadFile(ImageFile);
             }
         } catch (Exception e) {
             Log.e(TAG, "uploadImage: " + e.getMessage());
@@ -423,14 +423,14 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
             parent.put("date_on_sale_from", sendDateTime(DateFrom));
             parent.put("date_on_sale_to", sendDateTime(DateTo));
 
-            // imagePath is filled only by a finished upload, so editing without choosing a new
-            // photo sends no "images" key and leaves the server-side images as they are.
-            if (!imagePath.isEmpty()) {
+            // uploadedImageUrl is filled only by a finished upload, so editing without choosing a
+            // new photo sends no "images" key and leaves the server-side images as they are.
+            if (!uploadedImageUrl.isEmpty()) {
                 JSONObject image = new JSONObject();
-                image.put("src", imagePath);
-                JSONArray imgOBJ = new JSONArray();
-                imgOBJ.put(image);
-                parent.put("images", imgOBJ);
+                image.put("src", uploadedImageUrl);
+                JSONArray images = new JSONArray();
+                images.put(image);
+                parent.put("images", images);
             }
 
             Log.e(TAG, parent.toString());
@@ -546,19 +546,19 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
             }
             Glide.with(EditProductActivity.this).load(photo.getAbsolutePath()).error(R.drawable.no_image_available).into(ivAddImage);
             ivDelete.setVisibility(View.VISIBLE);
-            ImagePath = photo;
+            ImageFile = photo;
             ImageServerPath = photo.getAbsolutePath();
 
         } else if (requestCode == CAPTURE_IMAGE && resultCode == RESULT_OK) {
             // Camera intents started without an output URI return only a small thumbnail in the
             // "data" extra, so that thumbnail is what gets uploaded.
-            Bitmap photo1 = (Bitmap) data.getExtras().get("data");
-            File photo = CreateFile(photo1);
+            Bitmap thumbnail = (Bitmap) data.getExtras().get("data");
+            File photo = CreateFile(thumbnail);
             Glide.with(EditProductActivity.this).load(photo.getAbsolutePath()).error(R.drawable.no_image_available).into(ivAddImage);
             ivDelete.setVisibility(View.VISIBLE);
-            // ImagePath is the file to upload; ImageServerPath holds its local path, which lacks
+            // ImageFile is the file to upload; ImageServerPath holds its local path, which lacks
             // "http" and so forces an upload on save.
-            ImagePath = photo;
+            ImageFile = photo;
             ImageServerPath = photo.getAbsolutePath();
         }
     }
@@ -568,14 +568,11 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
      * cache file, not the full-quality copy.
      */
     File CreateFile(Bitmap bitmap) {
-        File CCompressedFile = null;
+        File compressedFile = null;
         if (bitmap != null) {
             // Names use whole seconds, so two images made within the same second overwrite one
             // file.
-            Long tsLong = System.currentTimeMillis() / 1000;
-            String ts = tsLong.toString();
-
-            File file = new File(getCacheDir(), "temp" + ts + ".jpg");
+            File file = new File(getCacheDir(), "temp" + System.currentTimeMillis() / 1000 + ".jpg");
             try {
                 file.createNewFile();
 
@@ -594,8 +591,8 @@ public class EditProductActivity extends BaseActivity implements OnDataResponceL
                 return null;
             }
 
-            try { CCompressedFile = new Compressor(EditProductActivity.this).compressToFile(file); } catch (IOException e) { e.printStackTrace(); }
+            try { compressedFile = new Compressor(EditProductActivity.this).compressToFile(file); } catch (IOException e) { e.printStackTrace(); }
         }
-        return CCompressedFile;
+        return compressedFile;
     }
 }

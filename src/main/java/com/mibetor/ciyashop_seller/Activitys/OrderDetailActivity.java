@@ -111,12 +111,12 @@ public class OrderDetailActivity extends BaseActivity implements OnDataResponceL
         Map<String, String> queryParameters = new HashMap<>();
         // "orders" is the method name echoed back to Response, where it is matched
         // case-insensitively.
-        CommanAPI productAPI = new CommanAPI("orders", this);
+        CommanAPI commanAPI = new CommanAPI("orders", this);
         queryParameters.put(Constant.consumer_key, "YOUR_CONSUMER_KEY");
         queryParameters.put(Constant.consumer_secret, "YOUR_CONSUMER_SECRET");
         queryParameters.put("vendor_id", appPreference.getuserId());
         // The trailing "?" lets the query parameters be appended to the path.
-        productAPI.getProducts("https://seller-api.example/wp-json/csvd/v1/orders/" + orderId + "?", queryParameters);
+        commanAPI.getProducts("https://seller-api.example/wp-json/csvd/v1/orders/" + orderId + "?", queryParameters);
     }
 
 
@@ -221,16 +221,16 @@ public class OrderDetailActivity extends BaseActivity implements OnDataResponceL
      */
     public String formatDateTime(String applyDate) {
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        Date simpleDateFormat = null;
-        String pDateMo = "";
+        Date date = null;
+        String formattedDate = "";
         try {
-            simpleDateFormat = inputFormat.parse(applyDate);
-            DateFormat inputDateFormat = new SimpleDateFormat("dd MMM yyyy");
-            pDateMo = inputDateFormat.format(simpleDateFormat);
+            date = inputFormat.parse(applyDate);
+            DateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
+            formattedDate = outputFormat.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return pDateMo;
+        return formattedDate;
     }
 
     @OnClick({R.id.iv_back, R.id.iv_edit})

@@ -201,13 +201,13 @@ public class OrderEditActivity extends BaseActivity implements OnDataResponceLis
         try {
             // "Select Status" is the hint shown before any choice; each status shows by its value,
             // and its key is what gets sent.
-            HintSpinnerAdapter hintSpinnerAdapter1 = new HintSpinnerAdapter<OrderDetailsResponse.AllowedOrderStatus>(this, orderDetailsResponse.data.orderData.allowedOrderStatuses, "Select Status") {
+            HintSpinnerAdapter<OrderDetailsResponse.AllowedOrderStatus> hintSpinnerAdapter = new HintSpinnerAdapter<OrderDetailsResponse.AllowedOrderStatus>(this, orderDetailsResponse.data.orderData.allowedOrderStatuses, "Select Status") {
                 @Override
                 public String getLabelFor(OrderDetailsResponse.AllowedOrderStatus item) {
                     return item.value;
                 }
             };
-            spinnerCustomer.setAdapter(hintSpinnerAdapter1);
+            spinnerCustomer.setAdapter(hintSpinnerAdapter);
             spinnerCustomer.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -283,15 +283,15 @@ public class OrderEditActivity extends BaseActivity implements OnDataResponceLis
      */
     public String formatDateTime(String serverString){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        String DateAsLong = "";
+        String formattedDate = "";
         try {
             Date d = sdf.parse(serverString);
             SimpleDateFormat sdf2 = new SimpleDateFormat("dd MMM yyyy");
-            DateAsLong = sdf2.format(d);
+            formattedDate = sdf2.format(d);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        return DateAsLong;
+        return formattedDate;
     }
 }

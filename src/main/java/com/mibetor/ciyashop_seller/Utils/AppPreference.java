@@ -43,8 +43,8 @@ public class AppPreference {
      * Stored under the literal key "UserId", not Constant.USERID ("userId"); keys are
      * case-sensitive, so the two never share a value.
      */
-    public void setuserId(String useremail) {
-        mEditor.putString("UserId", useremail).commit();
+    public void setuserId(String userId) {
+        mEditor.putString("UserId", userId).commit();
     }
 
     public String getuserId() {
