@@ -1,10 +1,10 @@
 package com.mibetor.ciyashop_seller.Interfaces;
 
 /**
- * Callback that hands back a raw response body with a message and a success flag, so callers parse
- * the body into a model themselves.
+ * Callback that hands back the request's tag, its raw response body and a success flag, so callers
+ * parse the body into a model themselves.
  */
 public interface OnDataResponceListner
 {
-    void Response(String responceData, String message, boolean status);
+    void Response(String tag, String response, boolean status);
 }

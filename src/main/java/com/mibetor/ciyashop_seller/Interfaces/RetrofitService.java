@@ -27,7 +27,7 @@ public interface RetrofitService
      */
     @Headers("Content-Type: application/json")
     @POST
-    Call<ResponseBody> getResponseData(@Url String urlType, @Body RequestBody param);
+    Call<ResponseBody> getResponseData(@Url String url, @Body RequestBody param);
 
 
     /**
@@ -36,11 +36,11 @@ public interface RetrofitService
      */
     @Headers("Content-Type: application/json")
     @PUT
-    Call<ResponseBody> putResponseData(@Url String urlType, @Body RequestBody param);
+    Call<ResponseBody> putResponseData(@Url String url, @Body RequestBody param);
 
     // Plain old get
     @GET
-    Call<ResponseBody> getData(@Url String urlType, @QueryMap Map<String, String> options);
+    Call<ResponseBody> getData(@Url String url, @QueryMap Map<String, String> options);
 
     /**
      * A multipart call sends just the one part given, so the server gets no other form fields with
@@ -48,5 +48,5 @@ public interface RetrofitService
      */
     @Multipart
     @POST
-    Call<ResponseBody> uploadFile(@Url String urlType, @Part MultipartBody.Part file);
+    Call<ResponseBody> uploadFile(@Url String url, @Part MultipartBody.Part file);
 }
