@@ -40,7 +40,8 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 
-        // Static reference returned by getInstance(). It points to the most recently created instance.
+        // Static reference returned by getInstance(). It points to the most recently created
+        // instance.
         mainActivity = this;
         bottom_navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         menuView = (BottomNavigationMenuView) bottom_navigation.getChildAt(0);
